@@ -205,6 +205,8 @@ public class CalendarActivity extends AppCompatActivity implements VolleyRespons
             case R.id.tv_submit:
                 // With an empty tasbee list or no connection, tapping submit does nothing and
                 // shows no message.
+                // Recorded as in the join branch, so GetSubmitParams sends this row's event.
+                this.hSelected_Position=position;
                 if (hLisTasbhee != null && hLisTasbhee.size() > 0) {
                     if (DataHelper.getInstance().haveNetworkConnection(context))
                      AllEventsDialog();

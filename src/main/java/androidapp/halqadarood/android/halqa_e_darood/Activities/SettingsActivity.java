@@ -64,6 +64,11 @@ public class SettingsActivity extends AppCompatActivity {
                 Intent sugg=new Intent(this,SuggestionActvity.class);
                 startActivity(sugg);
                 break;
+            case R.id.layout_ask:
+                Intent ask=new Intent(this,AboutusActivity.class);
+                ask.putExtra("URL","ask");
+                startActivity(ask);
+                break;
             case R.id.layout_logout:
                 // Deleting before LoginActivity starts means the login screen finds no stored
                 // user.

@@ -1,0 +1,12 @@
+package androidapp.halqadarood.android.halqa_e_darood.Models;
+
+import java.util.List;
+
+public class QuotesRetunModel {
+
+    private List<ImagesReturnModelDatum> data;
+
+    public List<ImagesReturnModelDatum> getData() {
+        return data;
+    }
+}
