@@ -1,8 +1,27 @@
 package androidapp.halqadarood.android.halqa_e_darood;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidapp.halqadarood.android.halqa_e_darood.Models.SignUpReturnModel;
+import androidapp.halqadarood.android.halqa_e_darood.Models.SignUpReturnModelDatum;
+import androidapp.halqadarood.android.halqa_e_darood.Preferences.SettingsPrefrences;
+
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import stubs.StubServer;
@@ -11,11 +30,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helper: starts the stub server once per JVM and waits for the app's answers.
+ * Test helper: starts the stub server once per JVM, prepares its state over HTTP and waits for
+ * the app's answers.
  */
 public final class Stub {
 
     private static StubServer server;
+    private static int users;
 
     public static synchronized StubServer server() throws IOException {
         if (server == null) server = StubServer.start(StubServer.PORT);
@@ -32,5 +53,59 @@ public final class Stub {
             Thread.sleep(20);
         }
         fail("condition not met");
+    }
+
+    /**
+     * Posts form to the stub server and returns its answer.
+     */
+    public static String post(String path, String form) throws IOException {
+        server();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    /**
+     * Signs up a new user with password "pw" and stores it as the app's signed-in user.
+     */
+    public static SignUpReturnModelDatum user() throws IOException {
+        String answer = post("userCtrl/signup", "email=user" + (++users) + "." + System.nanoTime() + "@circle.test&password=pw&referral_name=");
+        SignUpReturnModelDatum user = new Gson().fromJson(answer, SignUpReturnModel.class).getData();
+        new SettingsPrefrences(RuntimeEnvironment.getApplication()).hSaveLoginData(user);
+        return user;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * Clicks the view and lets the main looper run, which also lets ButterKnife take the next click.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until no loader shows, that is, the answer to the request has arrived.
+     */
+    public static void answered() throws Exception {
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                if (dialog instanceof ProgressDialog && dialog.isShowing()) return false;
+            return true;
+        });
     }
 }
