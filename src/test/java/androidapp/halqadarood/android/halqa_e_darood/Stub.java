@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidapp.halqadarood.android.halqa_e_darood.Models.SignUpReturnModel;
 import androidapp.halqadarood.android.halqa_e_darood.Models.SignUpReturnModelDatum;
@@ -107,5 +110,33 @@ public final class Stub {
                 if (dialog instanceof ProgressDialog && dialog.isShowing()) return false;
             return true;
         });
+    }
+
+    /**
+     * The view of row position in the RecyclerView id under root, laid out first.
+     */
+    public static View row(View root, int id, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int rows(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = root.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * The root view of the dialog shown last.
+     */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
