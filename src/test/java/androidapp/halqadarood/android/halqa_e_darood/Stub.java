@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.StubServer;
@@ -47,11 +48,12 @@ public final class Stub {
     }
 
     /**
-     * Runs the main looper until condition holds, for at most ten seconds.
+     * Runs the main looper, its clock going on with real time, until condition holds, for at most
+     * ten seconds.
      */
     public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) return;
             Thread.sleep(20);
         }
