@@ -148,6 +148,7 @@ public class TasbeehTest {
         Stub.click(counter, R.id.img_count);
         Stub.click(counter, R.id.img_back);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(counter.getString(R.string.unsavedtasbhee), Stub.text(Stub.dialog(), R.id.tv_message));
         assertFalse(counter.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(counter.isFinishing());

@@ -31,7 +31,5 @@ public class YouTubeThumbnailView extends ImageView {
     public interface OnInitializedListener {
 
         void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader);
-
-        void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult result);
     }
 }
