@@ -32,6 +32,19 @@ public class StubServer {
     public static final int PORT = 8089;
     private static final File DIR = new File("stubs/server");
     private static final Gson GSON = new Gson();
+    /**
+     * The data.json list that each plain list path answers with.
+     */
+    private static final Map<String, String> LISTS = new LinkedHashMap<>();
+
+    static {
+        LISTS.put("CalendarCtrl/get_Tasbeeh_Names", "tasbeeh_names");
+        LISTS.put("CalendarCtrl/getEvents", "events");
+        LISTS.put("AudioCtrl/getaudios", "audios");
+        LISTS.put("PictureCtrl/getAlbums", "albums");
+        LISTS.put("BookCtrl/getbooks", "books");
+        LISTS.put("DailyQuotesCtrl/get_Quotes", "quotes");
+    }
 
     private final Map<String, List<Map<String, Object>>> data;
     private final List<Map<String, Object>> users = new ArrayList<>();
@@ -116,10 +129,7 @@ public class StubServer {
             case "PictureCtrl/getAlbums":
             case "BookCtrl/getbooks":
             case "DailyQuotesCtrl/get_Quotes":
-                String list = path.equals("CalendarCtrl/getEvents") ? "events" : path.equals("AudioCtrl/getaudios") ? "audios"
-                        : path.equals("PictureCtrl/getAlbums") ? "albums" : path.equals("BookCtrl/getbooks") ? "books"
-                        : path.equals("DailyQuotesCtrl/get_Quotes") ? "quotes" : "tasbeeh_names";
-                return Ok("", data.get(list));
+                return Ok("", data.get(LISTS.get(path)));
             case "PictureCtrl/getPictures":
                 if (Find(data.get("albums"), "id", form.get("album_id")) == null) return Refuse("Unknown album");
                 return Ok("", Filter(data.get("pictures"), "album_id", form.get("album_id")));

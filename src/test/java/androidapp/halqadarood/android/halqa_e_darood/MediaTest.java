@@ -88,11 +88,9 @@ public class MediaTest {
         assertEquals("00:01", Stub.text(row, R.id.tv_starttime));
         assertEquals(R.drawable.ic_play, icon(Stub.row(screen, R.id.rv_audios, 1)));
 
-        Field field = RecyclerView.class.getDeclaredField("mAdapter");
-        field.setAccessible(true);
         Field player = Class.forName("androidapp.halqadarood.android.halqa_e_darood.Adapters.RecyclerAdapter").getDeclaredField("mediaPlayer");
         player.setAccessible(true);
-        MediaPlayer mediaPlayer = (MediaPlayer) player.get(field.get(screen.findViewById(R.id.rv_audios)));
+        MediaPlayer mediaPlayer = (MediaPlayer) player.get(((RecyclerView) screen.findViewById(R.id.rv_audios)).getAdapter());
         row.findViewById(R.id.img_playpause).performClick();
         assertFalse(mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, icon(Stub.row(screen, R.id.rv_audios, 0)));
