@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -59,10 +58,6 @@ public class CalendarTest {
         MaterialCalendarView view = screen.findViewById(R.id.calendarView);
         calendar.onDateSelected(view, CalendarDay.from(year, month, day), true);
         Stub.await(() -> Stub.rows(screen, R.id.rv_getevents) == rows);
-    }
-
-    private Map<String, Object> lastSubmission() throws Exception {
-        return Stub.server().submissions.get(Stub.server().submissions.size() - 1);
     }
 
     @Test
@@ -127,8 +122,8 @@ public class CalendarTest {
         Stub.answered();
         assertEquals(calendar.getString(R.string.tasbee_submitted), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, Stub.server().submissions.size());
-        assertEquals("3", lastSubmission().get("event_id"));
-        assertEquals("40", lastSubmission().get("tasbeeh_count"));
-        assertTrue(open.contains("\"id\":\"" + lastSubmission().get("tasbeeh_id") + "\""));
+        assertEquals("3", Stub.lastSubmission().get("event_id"));
+        assertEquals("40", Stub.lastSubmission().get("tasbeeh_count"));
+        assertTrue(open.contains("\"id\":\"" + Stub.lastSubmission().get("tasbeeh_id") + "\""));
     }
 }

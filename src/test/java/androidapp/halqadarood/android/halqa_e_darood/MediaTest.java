@@ -52,12 +52,6 @@ public class MediaTest {
         Stub.user();
     }
 
-    private static View screen(Class<? extends Activity> type, Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        Stub.answered();
-        return activity.getWindow().getDecorView();
-    }
-
     private static String lastDownload() {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
         DownloadManager.Request request = downloads.getRequest(downloads.getRequestCount() - 1);

@@ -26,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.StubServer;
@@ -140,5 +141,12 @@ public final class Stub {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The form of the last tasbeeh submission the stub server recorded.
+     */
+    public static Map<String, Object> lastSubmission() throws IOException {
+        return server().submissions.get(server().submissions.size() - 1);
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,10 +61,6 @@ public class TasbeehTest {
     private TasbeeReturnModelDatum record(String target, String count) throws Exception {
         String answer = Stub.post("TasbeehCtrl/addTasbeeh", "user_id=" + user.getId() + "&tasbeeh_id=1&count=" + count + "&target=" + target);
         return new Gson().fromJson(answer, SaveTashbeeReturnModel.class).getData();
-    }
-
-    private Map<String, Object> lastSubmission() throws Exception {
-        return Stub.server().submissions.get(Stub.server().submissions.size() - 1);
     }
 
     @Test
@@ -104,8 +99,8 @@ public class TasbeehTest {
         assertFalse(((RadioButton) Stub.row(events, R.id.rv_allevents, 0).findViewById(R.id.radio_btn)).isChecked());
         events.findViewById(R.id.btn_savetasbee).performClick();
         Stub.answered();
-        assertEquals("2", lastSubmission().get("event_id"));
-        assertEquals("5", lastSubmission().get("tasbeeh_count"));
+        assertEquals("2", Stub.lastSubmission().get("event_id"));
+        assertEquals("5", Stub.lastSubmission().get("tasbeeh_count"));
         assertEquals("0", Stub.text(screen, R.id.tv_counttasbee));
         assertFalse(screen.findViewById(R.id.tv_submit).isEnabled());
     }
@@ -181,8 +176,8 @@ public class TasbeehTest {
         Stub.row(events, R.id.rv_allevents, 2).performClick();
         events.findViewById(R.id.btn_savetasbee).performClick();
         Stub.answered();
-        assertEquals(open.getId(), lastSubmission().get("tasbeeh_id"));
-        assertEquals("3", lastSubmission().get("event_id"));
+        assertEquals(open.getId(), Stub.lastSubmission().get("tasbeeh_id"));
+        assertEquals("3", Stub.lastSubmission().get("event_id"));
         assertEquals(all.getString(R.string.submitted), Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_tasbeesubmitted));
 
         Stub.row(screen, R.id.rv_alltasbee, 0).performClick();

@@ -152,7 +152,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 201:
                 BindAudio((AudioViewHolder) viewHolder, (AudioReturnModelDatum) item, index);
-                viewHolder.itemView.findViewById(R.id.img_download).setOnClickListener(click);
+                ((AudioViewHolder) viewHolder).hImageview_Download.setOnClickListener(click);
                 break;
             case 202:
                 PdfViewHolder pdf = (PdfViewHolder) viewHolder;
