@@ -1,6 +1,7 @@
 package androidapp.halqadarood.android.halqa_e_darood;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidapp.halqadarood.android.halqa_e_darood.Activities.AboutusActivity;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +61,16 @@ public class NavigationTest {
         assertEquals(page.getString(R.string.ask), Stub.text(page.getWindow().getDecorView(), R.id.toolbar_title));
         assertEquals("https://www.thefatwa.com/urdu/", shadowOf((WebView) page.findViewById(R.id.webview_aboutus)).getLastLoadedUrl());
         AboutusActivity about = Robolectric.setupActivity(AboutusActivity.class);
+        assertEquals(about.getString(R.string.about_us), Stub.text(about.getWindow().getDecorView(), R.id.toolbar_title));
         assertTrue(shadowOf((WebView) about.findViewById(R.id.webview_aboutus)).getLastLoadedUrl().endsWith("about_us.docx"));
+    }
+
+    @Test
+    public void donateUsShowsItsTitleAndText() {
+        DonateUsActivity donate = Robolectric.setupActivity(DonateUsActivity.class);
+        assertEquals(donate.getString(R.string.donate_us), Stub.text(donate.getWindow().getDecorView(), R.id.toolbar_title));
+        ArrayList<View> shown = new ArrayList<>();
+        donate.getWindow().getDecorView().findViewsWithText(shown, donate.getString(R.string.donate_details), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 }
