@@ -119,17 +119,11 @@ public class StubServer {
      * The answer to one request, or null for an unknown path.
      */
     private Object Answer(String path, Map<String, String> form) {
+        if (LISTS.containsKey(path)) return Ok("", data.get(LISTS.get(path)));
         Map<String, Object> user = Find(users, "id", form.get("user_id"));
         switch (path) {
             case "youtube/v3/playlistItems":
                 return java.util.Collections.singletonMap("items", data.get("playlist"));
-            case "CalendarCtrl/get_Tasbeeh_Names":
-            case "CalendarCtrl/getEvents":
-            case "AudioCtrl/getaudios":
-            case "PictureCtrl/getAlbums":
-            case "BookCtrl/getbooks":
-            case "DailyQuotesCtrl/get_Quotes":
-                return Ok("", data.get(LISTS.get(path)));
             case "PictureCtrl/getPictures":
                 if (Find(data.get("albums"), "id", form.get("album_id")) == null) return Refuse("Unknown album");
                 return Ok("", Filter(data.get("pictures"), "album_id", form.get("album_id")));
