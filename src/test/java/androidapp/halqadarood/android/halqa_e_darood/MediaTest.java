@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -94,6 +95,40 @@ public class MediaTest {
 
         audio.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+    }
+
+    @Test
+    public void aLongAudioListKeepsTheLoadedLectureOnItsRowAfterScrolling() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MEDIA + "lecture.wav"), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        AudioActivity audio = Robolectric.setupActivity(AudioActivity.class);
+        Stub.answered();
+        StringBuilder lectures = new StringBuilder("{\"data\":[");
+        for (int i = 0; i < 12; i++) lectures.append(i == 0 ? "" : ",").append("{\"title\":\"Lecture ").append(i).append("\",\"url\":\"").append(MEDIA).append("lecture.wav\"}");
+        audio.onResponseSuccessString(lectures.append("]}").toString(), "AudioCtrl/getaudios", true);
+        RecyclerView list = audio.findViewById(R.id.rv_audios);
+        ShadowLooper.idleMainLooper();
+        list.scrollBy(0, 3000);
+        list.scrollBy(0, -3000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_playpause).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        SeekBar bar = row.findViewById(R.id.seek_bar);
+        assertEquals(90000, bar.getMax());
+        assertEquals("01:30", Stub.text(row, R.id.tv_endtime));
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(bar.getProgress() > 45000 && bar.getProgress() < 48000);
+
+        for (int i = 0; i < 12; i++) list.scrollBy(0, 50);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View other = list.getChildAt(i);
+            assertEquals(0, ((SeekBar) other.findViewById(R.id.seek_bar)).getProgress());
+            assertEquals("00:00", Stub.text(other, R.id.tv_starttime));
+            assertEquals("00:00", Stub.text(other, R.id.tv_endtime));
+        }
     }
 
     @Test

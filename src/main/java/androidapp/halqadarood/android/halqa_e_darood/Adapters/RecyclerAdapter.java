@@ -62,6 +62,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int selected = -1;
     private MediaPlayer mediaPlayer;
     private AudioViewHolder playingHolder;
+    /**
+     * Length in ms of the loaded audio once prepared, 0 before.
+     */
+    private int duration;
     private final Handler handler = new Handler();
     private final Runnable progress = new Runnable() {
         @Override
@@ -250,7 +254,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.hTextview_AudioTitle.setText(audio.getTitle());
         boolean loaded = index == selected && mediaPlayer != null;
         if (loaded) playingHolder = holder;
+        else if (holder == playingHolder) playingHolder = null;
         holder.hImageview_PlayPause.setImageResource(loaded && mediaPlayer.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
+        holder.hSeekBar.setMax(loaded ? duration : 0);
+        holder.hTextview_EndTime.setText(Time(loaded ? duration : 0));
         holder.hSeekBar.setProgress(loaded ? mediaPlayer.getCurrentPosition() : 0);
         holder.hTextview_StartTime.setText(Time(loaded ? mediaPlayer.getCurrentPosition() : 0));
         holder.hImageview_PlayPause.setOnClickListener(new View.OnClickListener() {
@@ -299,8 +306,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
-                playingHolder.hSeekBar.setMax(mp.getDuration());
-                playingHolder.hTextview_EndTime.setText(Time(mp.getDuration()));
+                duration = mp.getDuration();
                 notifyDataSetChanged();
                 handler.post(progress);
             }
@@ -351,6 +357,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mediaPlayer = null;
         }
         selected = -1;
+        duration = 0;
     }
 
     /**
