@@ -2,6 +2,7 @@ package androidapp.halqadarood.android.halqa_e_darood;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -111,6 +112,7 @@ public class TasbeehTest {
         CounterActivity counter = counter(record);
         View screen = counter.getWindow().getDecorView();
         assertEquals("30", Stub.text(screen, R.id.tv_counttasbee));
+        assertEquals("Last Activity: " + record.getLastActivity(), Stub.text(screen, R.id.tv_datetime));
         assertEquals("Darood-e-Ibrahimi", Stub.text(screen, R.id.tv_tasbeetitle));
         assertEquals("Counter Left: 70", Stub.text(screen, R.id.tv_counterleft));
         assertEquals("Target Set: 100", Stub.text(screen, R.id.tv_target));
@@ -119,6 +121,24 @@ public class TasbeehTest {
         Stub.answered();
         assertEquals("Counter Left: 69", Stub.text(screen, R.id.tv_counterleft));
         assertTrue(Stub.post("TasbeehCtrl/getUserTasbeeh", "user_id=" + user.getId()).contains("\"count\":\"31\""));
+    }
+
+    @Test
+    public void thePickDialogShowsItsSubmitButtonWholeAndATapOnItActs() throws Exception {
+        CounterActivity counter = counter(record("100", "30"));
+        Stub.click(counter, R.id.tv_submit);
+        View dialog = Stub.dialog();
+        View button = dialog.findViewById(R.id.btn_savetasbee);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(button.getHeight() >= button.getMinimumHeight());
+        assertTrue(at[1] >= 50 && at[1] + button.getHeight() <= dialog.getHeight() - 50);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(counter.getString(R.string.select_event), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -163,7 +183,8 @@ public class TasbeehTest {
         Stub.answered();
         View screen = all.getWindow().getDecorView();
         assertEquals(2, Stub.rows(screen, R.id.rv_alltasbee));
-        assertEquals("12", Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_counter));
+        assertEquals("Counter: 12", Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_counter));
+        assertEquals("Target Set: 0", Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_tasbeetarget));
         assertEquals(all.getString(R.string.submitted), Stub.text(Stub.row(screen, R.id.rv_alltasbee, 1), R.id.tv_tasbeesubmitted));
 
         Stub.row(screen, R.id.rv_alltasbee, 1).performClick();

@@ -186,8 +186,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 TasbeeReturnModelDatum record = (TasbeeReturnModelDatum) item;
                 tasbee.hTextview_Tasbeetittle.setText(record.getTitle());
                 tasbee.hTextview_Status.setText(record.getStatus());
-                tasbee.hTextview_Counter.setText(record.getCount());
-                tasbee.hTextview_Target.setText(record.getTarget());
+                tasbee.hTextview_Counter.setText(context.getString(R.string.counter_count, record.getCount()));
+                tasbee.hTextview_Target.setText(context.getString(R.string.target_set, record.getTarget()));
                 tasbee.hTextview_Submitted.setText("1".equals(record.getSubmit()) ? R.string.submitted : R.string.not_submitted);
                 tasbee.hLinearlayout_AllUserTabsee.setOnClickListener(click);
                 tasbee.hTextview_Submit.setOnClickListener(click);
