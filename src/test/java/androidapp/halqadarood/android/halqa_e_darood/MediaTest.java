@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -116,8 +115,7 @@ public class MediaTest {
         assertEquals(90000, bar.getMax());
         assertEquals("01:30", Stub.text(row, R.id.tv_endtime));
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        Stub.tap(bar, x, bar.getHeight() / 2f);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(bar.getProgress() > 45000 && bar.getProgress() < 48000);
 

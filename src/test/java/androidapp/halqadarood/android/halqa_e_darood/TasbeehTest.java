@@ -2,7 +2,6 @@ package androidapp.halqadarood.android.halqa_e_darood;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -133,10 +132,7 @@ public class TasbeehTest {
         button.getLocationInWindow(at);
         assertTrue(button.getHeight() >= button.getMinimumHeight());
         assertTrue(at[1] >= 50 && at[1] + button.getHeight() <= dialog.getHeight() - 50);
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Stub.tap(dialog, at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(counter.getString(R.string.select_event), ShadowToast.getTextOfLatestToast());
     }
