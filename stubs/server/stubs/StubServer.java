@@ -177,7 +177,7 @@ public class StubServer {
                 record.put("id", String.valueOf(tasbeeh.size() + 1));
                 record.put("user_id", user.get("id"));
                 record.put("title", name.get("tasbeeh_name"));
-                record.put("target", form.getOrDefault("target", "").isEmpty() ? "0" : form.get("target"));
+                record.put("target", form.getOrDefault("target", ""));
                 record.put("count", form.get("count"));
                 record.put("last_activity", Now());
                 record.put("status", "pending");

@@ -125,5 +125,9 @@ public class CalendarTest {
         assertEquals("3", Stub.lastSubmission().get("event_id"));
         assertEquals("40", Stub.lastSubmission().get("tasbeeh_count"));
         assertTrue(open.contains("\"id\":\"" + Stub.lastSubmission().get("tasbeeh_id") + "\""));
+
+        Stub.row(screen, R.id.rv_getevents, 0).findViewById(R.id.tv_submit).performClick();
+        Stub.dialog().findViewById(R.id.btn_savetasbee).performClick();
+        assertEquals(calendar.getString(R.string.select_tasbhee), ShadowToast.getTextOfLatestToast());
     }
 }

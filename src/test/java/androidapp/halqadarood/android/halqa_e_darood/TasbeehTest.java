@@ -120,6 +120,14 @@ public class TasbeehTest {
         Stub.answered();
         assertEquals("Counter Left: 69", Stub.text(screen, R.id.tv_counterleft));
         assertTrue(Stub.post("TasbeehCtrl/getUserTasbeeh", "user_id=" + user.getId()).contains("\"count\":\"31\""));
+
+        counter = counter(record("", "4"));
+        screen = counter.getWindow().getDecorView();
+        assertEquals("4", Stub.text(screen, R.id.tv_counttasbee));
+        ShadowToast.reset();
+        Stub.click(counter, R.id.tv_save);
+        Stub.answered();
+        assertEquals(counter.getString(R.string.tasbeeupdate), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -174,11 +182,12 @@ public class TasbeehTest {
         TasbeeReturnModelDatum open = record("0", "12");
         TasbeeReturnModelDatum done = record("0", "7");
         Stub.post("TasbeehCtrl/submit_tashbeeh_to_event", "user_id=" + user.getId() + "&tasbeeh_id=" + done.getId() + "&event_id=1&tasbeeh_count=7");
+        record("0", "5");
         counter(null).finish();
         AllTasbeeActivity all = Robolectric.setupActivity(AllTasbeeActivity.class);
         Stub.answered();
         View screen = all.getWindow().getDecorView();
-        assertEquals(2, Stub.rows(screen, R.id.rv_alltasbee));
+        assertEquals(3, Stub.rows(screen, R.id.rv_alltasbee));
         assertEquals("Counter: 12", Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_counter));
         assertEquals("Target Set: 0", Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_tasbeetarget));
         assertEquals(all.getString(R.string.submitted), Stub.text(Stub.row(screen, R.id.rv_alltasbee, 1), R.id.tv_tasbeesubmitted));
@@ -196,6 +205,9 @@ public class TasbeehTest {
         assertEquals(open.getId(), Stub.lastSubmission().get("tasbeeh_id"));
         assertEquals("3", Stub.lastSubmission().get("event_id"));
         assertEquals(all.getString(R.string.submitted), Stub.text(Stub.row(screen, R.id.rv_alltasbee, 0), R.id.tv_tasbeesubmitted));
+        Stub.row(screen, R.id.rv_alltasbee, 2).findViewById(R.id.tv_submit).performClick();
+        Stub.dialog().findViewById(R.id.btn_savetasbee).performClick();
+        assertEquals(all.getString(R.string.select_event), ShadowToast.getTextOfLatestToast());
 
         Stub.row(screen, R.id.rv_alltasbee, 0).performClick();
         Intent counter = shadowOf(all).getNextStartedActivity();

@@ -152,8 +152,8 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
 
         // Three tap sources share this callback and are told apart by the tapped view's id.
         if (v.getId() == R.id.layout_allevents) {
-            // Only records the pick; hEvent_id keeps it across later openings of the dialog until
-            // another event is tapped.
+            // Only records the pick; hEvent_id keeps it until another event is tapped or the
+            // dialog is opened again.
             hEvent_id = hListEvents.get(id).getId();
         } else if (v.getId() == R.id.layout_allusertasbee) {
             if (hList_usertasbee != null && hList_usertasbee.size() > 0) {
@@ -187,6 +187,8 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
     }
 
     public void AllEventsDialog() {
+        // Each opening starts with no event picked, as its new list shows.
+        hEvent_id = null;
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AllTasbeeActivity.this);
         LayoutInflater li = getLayoutInflater();
         View promptsView = li.inflate(R.layout.layout_allevents, null);

@@ -259,6 +259,8 @@ public class CalendarActivity extends AppCompatActivity implements VolleyRespons
 
 
     public void AllEventsDialog() {
+        // Each opening starts with no tasbee picked, as its new list shows.
+        hSelectedTasbeePosition = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.layout_allevents, null);

@@ -163,14 +163,14 @@ public class CounterActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void SetTasbeeData(Intent mIntent) {
-        // Target and count must be numeric strings here, because Integer.parseInt throws on
-        // anything else.
+        // Count must be a numeric string here, and target one or empty, because Integer.parseInt
+        // throws on anything else.
         hTasbeeReturnModelDatum = (TasbeeReturnModelDatum) mIntent.getExtras().getSerializable("tasbee_data");
 
         if (hTasbeeReturnModelDatum != null) {
-            // A target of "0" means no target, so the counter-left row stays hidden. For example,
-            // target "100" and count "30" show "Counter Left: 70".
-            if (!hTasbeeReturnModelDatum.getTarget().equals("0")) {
+            // An empty target or "0" means no target, so the counter-left row stays hidden. For
+            // example, target "100" and count "30" show "Counter Left: 70".
+            if (!TextUtils.isEmpty(hTasbeeReturnModelDatum.getTarget()) && !hTasbeeReturnModelDatum.getTarget().equals("0")) {
                 hLinearlayout_Counter.setVisibility(View.VISIBLE);
                 int CountLeft = Integer.parseInt(hTasbeeReturnModelDatum.getTarget()) - Integer.parseInt(hTasbeeReturnModelDatum.getCount());
 
@@ -266,6 +266,8 @@ public class CounterActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void AllEventsDialog() {
+        // Each opening starts with no event picked, as its new list shows.
+        hSelectedEventPosition = -1;
         final android.support.v7.app.AlertDialog.Builder mBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         final View mView = getLayoutInflater().inflate(R.layout.layout_allevents, null);
         mBuilder.setView(mView);
@@ -431,9 +433,12 @@ public class CounterActivity extends AppCompatActivity implements View.OnClickLi
             } else if (url.matches("TasbeehCtrl/update_user_tasbeeh") && isSuccess) {
                 if (response != null) {
                     // Counter-left is recomputed from the stored target and the local count. For
-                    // example, target 100 and count 45 show "Counter Left: 55".
-                    int CountLeft = Integer.parseInt(hTasbeeReturnModelDatum.getTarget()) - hCount;
-                    hTextView_Counterleft.setText(this.CountLeft + CountLeft);
+                    // example, target 100 and count 45 show "Counter Left: 55". An empty target
+                    // has none.
+                    if (!TextUtils.isEmpty(hTasbeeReturnModelDatum.getTarget())) {
+                        int CountLeft = Integer.parseInt(hTasbeeReturnModelDatum.getTarget()) - hCount;
+                        hTextView_Counterleft.setText(this.CountLeft + CountLeft);
+                    }
                     DataHelper.getInstance().ShowToast(context, getString(R.string.tasbeeupdate));
                 }
             } else if (url.matches("TasbeehCtrl/submit_tashbeeh_to_event") && isSuccess) {
