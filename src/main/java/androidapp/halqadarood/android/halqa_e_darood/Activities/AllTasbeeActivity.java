@@ -214,9 +214,9 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
     }
 
     private void IntializeEventsDialogView(View promptsView) {
-        hRecyclerview_allevents = (RecyclerView) promptsView.findViewById(R.id.rv_allevents);
-        hImageview_CloseEvents = (ImageView) promptsView.findViewById(R.id.img_closeevents);
-        hButton_SubmitEvent = (Button) promptsView.findViewById(R.id.btn_savetasbee);
+        hRecyclerview_allevents = promptsView.findViewById(R.id.rv_allevents);
+        hImageview_CloseEvents = promptsView.findViewById(R.id.img_closeevents);
+        hButton_SubmitEvent = promptsView.findViewById(R.id.btn_savetasbee);
 
         hImageview_CloseEvents.setOnClickListener(this);
         hButton_SubmitEvent.setOnClickListener(this);

@@ -286,9 +286,9 @@ public class CalendarActivity extends AppCompatActivity implements VolleyRespons
     }
 
     private void IntializeEventsDialogView(View dialogView) {
-        hRecyclerview_alltasbee = (RecyclerView) dialogView.findViewById(R.id.rv_allevents);
-        hImageview_CloseEvents = (ImageView) dialogView.findViewById(R.id.img_closeevents);
-        hButton_SubmitEvent = (Button) dialogView.findViewById(R.id.btn_savetasbee);
+        hRecyclerview_alltasbee = dialogView.findViewById(R.id.rv_allevents);
+        hImageview_CloseEvents = dialogView.findViewById(R.id.img_closeevents);
+        hButton_SubmitEvent = dialogView.findViewById(R.id.btn_savetasbee);
         hImageview_CloseEvents.setOnClickListener(this);
         hButton_SubmitEvent.setOnClickListener(this);
         hRecyclerview_alltasbee.setLayoutManager(new LinearLayoutManager(context));

@@ -477,7 +477,7 @@ public class CounterActivity extends AppCompatActivity implements View.OnClickLi
             hLinearlayout_Counter.setVisibility(View.INVISIBLE);
         hUpdateFlag = false;
         hTextView_Submit.setEnabled(false);
-        hTextView_Submit.setAlpha((float) 0.4);
+        hTextView_Submit.setAlpha(0.4f);
         hTextView_TasbeeTitle.setText(getString(R.string.tasbee_counter));
         hTextView_Count.setText(hCount + "");
         if (alertDialogSubmitTasbee != null)

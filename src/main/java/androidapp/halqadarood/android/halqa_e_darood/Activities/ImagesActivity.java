@@ -11,7 +11,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -148,7 +147,7 @@ public class ImagesActivity extends AppCompatActivity implements VolleyResponseI
         LayoutInflater myInflater = (LayoutInflater) activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View layout = myInflater.inflate(R.layout.layout_attachment_fullimage,
-                (ViewGroup) activity.findViewById(R.id.layout_root));
+                activity.findViewById(R.id.layout_root));
 
 
         //initialize View
@@ -162,10 +161,10 @@ public class ImagesActivity extends AppCompatActivity implements VolleyResponseI
     private void IntializeView(View layout, AlertDialog.Builder builder, String imgUrl) {
         ImageView hImageView_FullImage, hImageview_Close, hImageview_Download, hImageView_Share;
 
-        hImageView_FullImage = (ImageView) layout.findViewById(R.id.img_full);
-        hImageview_Close = (ImageView) layout.findViewById(R.id.img_close);
-        hImageview_Download = (ImageView) layout.findViewById(R.id.img_download);
-        hImageView_Share = (ImageView) layout.findViewById(R.id.img_share);
+        hImageView_FullImage = layout.findViewById(R.id.img_full);
+        hImageview_Close = layout.findViewById(R.id.img_close);
+        hImageview_Download = layout.findViewById(R.id.img_download);
+        hImageView_Share = layout.findViewById(R.id.img_share);
 
         //-------------------setting onclickListener
         hImageview_Close.setOnClickListener(this);
