@@ -72,8 +72,7 @@ public class AlbumActivity extends AppCompatActivity implements VolleyResponseIn
             if (result!=null && status){
                 AlbumReturnModel hAlbumReturnModel = gson.fromJson(result, AlbumReturnModel.class);
                 hList_Album = hAlbumReturnModel.getData();
-                RecyclerAdapter hRecyclerAdapter = new RecyclerAdapter(this, context, hList_Album, 206);
-                hRecyclerview_Album.setAdapter(hRecyclerAdapter);
+                hRecyclerview_Album.setAdapter(new RecyclerAdapter(this, context, hList_Album, 206));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -87,12 +86,12 @@ public class AlbumActivity extends AppCompatActivity implements VolleyResponseIn
     }
 
     @Override
-    public void recyclerViewListClicked(View v, int id, int getid) {
+    public void recyclerViewListClicked(View v, int position, int feature) {
 
-        Intent hl = new Intent(context, ImagesActivity.class);
-        // id is the tapped row position and indexes hList_Album; clicks only come from the adapter
-        // built on that list, so the list is set by then.
-        hl.putExtra("album_id", hList_Album.get(id).getId());
-        startActivity(hl);
+        Intent intent_images = new Intent(context, ImagesActivity.class);
+        // position indexes hList_Album; clicks only come from the adapter built on that list, so
+        // the list is set by then.
+        intent_images.putExtra("album_id", hList_Album.get(position).getId());
+        startActivity(intent_images);
     }
 }

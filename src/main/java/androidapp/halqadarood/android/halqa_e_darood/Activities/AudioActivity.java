@@ -107,10 +107,10 @@ public class AudioActivity extends AppCompatActivity implements VolleyResponseIn
     }
 
     @Override
-    public void recyclerViewListClicked(View v, int id, int getid) {
-        // id indexes hList_audios, which is always set once the adapter that sends clicks exists;
-        // "audio" is passed as the third argument.
+    public void recyclerViewListClicked(View v, int position, int feature) {
+        // position indexes hList_audios, which is always set once the adapter that sends clicks
+        // exists; "audio" is passed as the third argument.
         DataHelper.getInstance().DownLoadFile(
-                hList_audios.get(id).getUrl(), context, "audio");
+                hList_audios.get(position).getUrl(), context, "audio");
     }
 }

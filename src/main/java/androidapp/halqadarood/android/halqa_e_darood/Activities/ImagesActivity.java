@@ -100,7 +100,7 @@ public class ImagesActivity extends AppCompatActivity implements VolleyResponseI
 
 
     @Override
-    public void recyclerViewListClicked(View v, int position, int id) {
+    public void recyclerViewListClicked(View v, int position, int feature) {
         // Kept in a field because the dialog's download and share icons read it later in onClick.
         // Each tap overwrites it, so both icons act on the last picture opened.
         hImageUrl = hList_Images.get(position).getUrl();
@@ -108,18 +108,18 @@ public class ImagesActivity extends AppCompatActivity implements VolleyResponseI
     }
 
     @Override
-    public void onResponseSuccessString(String Response, String Method, boolean Status) {
+    public void onResponseSuccessString(String response, String url, boolean status) {
         try {
-            // Dismissed before parsing so the loader closes even when parsing throws or Status is
+            // Dismissed before parsing so the loader closes even when parsing throws or status is
             // false.
             myDialog.dismiss();
 
             Gson gson = new Gson();
-            if (Response != null && Status) {
-                ImagesReturnModel model = gson.fromJson(Response, ImagesReturnModel.class);
+            if (response != null && status) {
+                ImagesReturnModel model = gson.fromJson(response, ImagesReturnModel.class);
                 hList_Images = model.getData();
 
-                // The adapter is replaced only on a non-null response with Status true. Until one
+                // The adapter is replaced only on a non-null response with status true. Until one
                 // arrives, hList_Images stays null.
                 hRecyclerview_Images.setAdapter(new RecyclerAdapter(hList_Images, this, context, 207));
 
@@ -130,9 +130,9 @@ public class ImagesActivity extends AppCompatActivity implements VolleyResponseI
     }
 
     @Override
-    public void onResponseError(VolleyError Error, String Method) {
+    public void onResponseError(VolleyError error, String url) {
         myDialog.dismiss();
-        DataHelper.getInstance().ShowResponse_Error(Error, context);
+        DataHelper.getInstance().ShowResponse_Error(error, context);
     }
 
 

@@ -112,14 +112,14 @@ public class LoginActivity extends AppCompatActivity implements VolleyResponseIn
 
 
     @Override
-    public void onResponseSuccessString(String Response, String Method, boolean Status) {
+    public void onResponseSuccessString(String response, String url, boolean status) {
         // Dismissed outside the try so the loader always closes. Parse errors are swallowed with
         // no message, leaving the user on this screen.
         myDialog.dismiss();
         try {
             Gson gson = new Gson();
-            if (Response != null && Status) {
-                SignUpReturnModelDatum data = gson.fromJson(Response, SignUpReturnModel.class).getData();
+            if (response != null && status) {
+                SignUpReturnModelDatum data = gson.fromJson(response, SignUpReturnModel.class).getData();
                 //save data in preferences
                 hSettingsPrefrences.hSaveLoginData(data);
                 HomeIntent();
@@ -137,9 +137,9 @@ public class LoginActivity extends AppCompatActivity implements VolleyResponseIn
     }
 
     @Override
-    public void onResponseError(VolleyError Error, String Method) {
+    public void onResponseError(VolleyError error, String url) {
         myDialog.dismiss();
-        DataHelper.getInstance().ShowResponse_Error(Error, context);
+        DataHelper.getInstance().ShowResponse_Error(error, context);
     }
 
     @Override

@@ -70,15 +70,15 @@ public class PdfActivity extends AppCompatActivity implements VolleyResponseInte
     }
 
     @Override
-    public void onResponseSuccessString(String Response, String Method, boolean Status) {
+    public void onResponseSuccessString(String response, String url, boolean status) {
 
         try {
-            // Dismissed first so the loader closes even when parsing throws or Status is false.
+            // Dismissed first so the loader closes even when parsing throws or status is false.
             myDialog.dismiss();
 
             Gson gson = new Gson();
-            if (Response != null && Status) {
-                PdfReturnModel model = gson.fromJson(Response, PdfReturnModel.class);
+            if (response != null && status) {
+                PdfReturnModel model = gson.fromJson(response, PdfReturnModel.class);
                 hListPdfs = model.getData();
                 // The layout manager is set only once data arrives, so the list has none before
                 // the first successful response.
@@ -91,14 +91,14 @@ public class PdfActivity extends AppCompatActivity implements VolleyResponseInte
     }
 
     @Override
-    public void onResponseError(VolleyError Error, String Method) {
+    public void onResponseError(VolleyError error, String url) {
         myDialog.dismiss();
-        DataHelper.getInstance().ShowResponse_Error(Error, PdfActivity.this);
+        DataHelper.getInstance().ShowResponse_Error(error, PdfActivity.this);
     }
 
 
     @Override
-    public void recyclerViewListClicked(View v, int position, int id) {
+    public void recyclerViewListClicked(View v, int position, int feature) {
         // The clicked view's id picks the action: the row layout opens the viewer and the download
         // icon downloads. Other ids do nothing.
         switch (v.getId()) {
@@ -112,8 +112,7 @@ public class PdfActivity extends AppCompatActivity implements VolleyResponseInte
                 break;
 
             case R.id.img_download:
-                String file_url = hListPdfs.get(position).getUrl();
-                DataHelper.getInstance().DownLoadFile(file_url, PdfActivity.this, "pdf_file");
+                DataHelper.getInstance().DownLoadFile(hListPdfs.get(position).getUrl(), PdfActivity.this, "pdf_file");
                 break;
         }
     }

@@ -109,15 +109,14 @@ public class SignUpActivity extends AppCompatActivity implements VolleyResponseI
     }
 
     @Override
-    public void onResponseSuccessString(String response, String message, boolean type) {
+    public void onResponseSuccessString(String response, String url, boolean status) {
         try {
             // The loader is dismissed before parsing, so it closes even if Gson throws.
             myDialog.dismiss();
             Gson gson = new Gson();
             if (response != null) {
-                // If type is false, the user stays on this screen with only the loader closed. The
-                // message argument is not shown.
-                if (type) {
+                // If status is false, the user stays on this screen with only the loader closed.
+                if (status) {
 
                     // Login data is saved before HomeActivity starts. finish() then drops sign-up
                     // from the back stack.
@@ -134,9 +133,9 @@ public class SignUpActivity extends AppCompatActivity implements VolleyResponseI
     }
 
     @Override
-    public void onResponseError(VolleyError Error, String Type) {
+    public void onResponseError(VolleyError error, String url) {
         myDialog.dismiss();
-        DataHelper.getInstance().ShowResponse_Error(Error, context);
+        DataHelper.getInstance().ShowResponse_Error(error, context);
 
     }
 

@@ -90,11 +90,11 @@ public class SuggestionActvity extends AppCompatActivity implements VolleyRespon
     }
 
     @Override
-    public void onResponseSuccessString(String response, String message, boolean type) {
+    public void onResponseSuccessString(String response, String url, boolean status) {
         try {
             myDialog.dismiss();
             if (response != null) {
-                if (type) {
+                if (status) {
                    // On success only the text is cleared, and the screen stays open for another
                    // entry. On failure the text is kept.
                    hEdittext_Suggestion.getText().clear();
@@ -110,7 +110,7 @@ public class SuggestionActvity extends AppCompatActivity implements VolleyRespon
     }
 
     @Override
-    public void onResponseError(VolleyError Error, String Type) {
+    public void onResponseError(VolleyError error, String url) {
         // An error only closes the loader; no message is shown here.
         myDialog.dismiss();
 

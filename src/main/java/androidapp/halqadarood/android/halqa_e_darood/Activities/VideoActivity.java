@@ -67,7 +67,7 @@ public class VideoActivity extends YouTubeBaseActivity implements VolleyResponse
     }
 
     @Override
-    public void onResponseSuccessString(String response, String message, boolean type) {
+    public void onResponseSuccessString(String response, String url, boolean status) {
         try {
             myDialog.dismiss();
             // A null response leaves the list and adapter untouched.
@@ -105,8 +105,8 @@ public class VideoActivity extends YouTubeBaseActivity implements VolleyResponse
     }
 
     @Override
-    public void onResponseError(VolleyError Error, String Type) {
+    public void onResponseError(VolleyError error, String url) {
         myDialog.dismiss();
-        DataHelper.getInstance().ShowResponse_Error(Error, this);
+        DataHelper.getInstance().ShowResponse_Error(error, this);
     }
 }
