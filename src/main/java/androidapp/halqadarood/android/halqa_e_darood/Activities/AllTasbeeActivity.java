@@ -68,7 +68,7 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
     /**
      * -1 means no row has been chosen for submission yet; the save button checks this.
      */
-    private int hSelectedEventPosition = -1;
+    private int hSelectedTasbeePosition = -1;
     RecyclerAdapter hRecyclerAdapter;
     int hSelected_Position;
 
@@ -148,22 +148,22 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
     }
 
     @Override
-    public void recyclerViewListClicked(View v, int id, int getid) {
+    public void recyclerViewListClicked(View v, int position, int feature) {
 
         // Three tap sources share this callback and are told apart by the tapped view's id.
         if (v.getId() == R.id.layout_allevents) {
             // Only records the pick; hEvent_id keeps it until another event is tapped or the
             // dialog is opened again.
-            hEvent_id = hListEvents.get(id).getId();
+            hEvent_id = hListEvents.get(position).getId();
         } else if (v.getId() == R.id.layout_allusertasbee) {
             if (hList_usertasbee != null && hList_usertasbee.size() > 0) {
                 // Rows whose status is "submit", in any letter case, do not open the counter.
-                if (!hList_usertasbee.get(id).getStatus().equalsIgnoreCase("submit")) {
-                    Intent hm = new Intent(context, CounterActivity.class);
+                if (!hList_usertasbee.get(position).getStatus().equalsIgnoreCase("submit")) {
+                    Intent intent_counter = new Intent(context, CounterActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("tasbee_data", hList_usertasbee.get(id));
-                    hm.putExtras(bundle);
-                    startActivity(hm);
+                    bundle.putSerializable("tasbee_data", hList_usertasbee.get(position));
+                    intent_counter.putExtras(bundle);
+                    startActivity(intent_counter);
                     // This screen closes once the counter is opened.
                     finish();
                 }
@@ -172,9 +172,9 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
         } else if (v.getId() == R.id.tv_submit) {
             // Count and row are captured now because the request is sent later, from the dialog's
             // save button.
-            hCount = hList_usertasbee.get(id).getCount();
-            hSelectedEventPosition = id;
-            hSelected_Position = id;
+            hCount = hList_usertasbee.get(position).getCount();
+            hSelectedTasbeePosition = position;
+            hSelected_Position = position;
 
             // An empty or missing events list shows the same no-internet toast as a missing
             // connection.
@@ -224,8 +224,7 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
         hRecyclerview_allevents.setLayoutManager(new LinearLayoutManager(context));
 
         if (hListEvents != null && hListEvents.size() > 0) {
-            RecyclerAdapter hAdapter = new RecyclerAdapter(hListEvents, context, 204, this);
-            hRecyclerview_allevents.setAdapter(hAdapter);
+            hRecyclerview_allevents.setAdapter(new RecyclerAdapter(hListEvents, context, 204, this));
         }
     }
 
@@ -233,7 +232,7 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
     public void onClick(View v) {
         if (v.getId() == R.id.btn_savetasbee) {
             // A submit row and an event must both have been chosen.
-            if (hSelectedEventPosition != -1 && hEvent_id != null) {
+            if (hSelectedTasbeePosition != -1 && hEvent_id != null) {
                 SubmitTasbeeApiCall();
             } else {
                 DataHelper.getInstance().ShowToast(context, getString(R.string.select_event));
@@ -257,9 +256,8 @@ public class AllTasbeeActivity extends AppCompatActivity implements VolleyRespon
         hHashMap.clear();
 
         hHashMap.put("user_id", hSettingsPrefrences.hGetLoginData().getId());
-        // hSelectedEventPosition holds the tasbee row index set when that row's submit button was
-        // tapped, not an event index.
-        hHashMap.put("tasbeeh_id", hList_usertasbee.get(hSelectedEventPosition).getId());
+        // the tasbee row whose submit button was tapped
+        hHashMap.put("tasbeeh_id", hList_usertasbee.get(hSelectedTasbeePosition).getId());
         // the event picked in the events dialog
         hHashMap.put("event_id", hEvent_id);
         hHashMap.put("tasbeeh_count", hCount);

@@ -209,7 +209,7 @@ public class CalendarActivity extends AppCompatActivity implements VolleyRespons
                 this.hSelected_Position=position;
                 if (hLisTasbhee != null && hLisTasbhee.size() > 0) {
                     if (DataHelper.getInstance().haveNetworkConnection(context))
-                     AllEventsDialog();
+                     AllTasbeeDialog();
                 }
                 break;
         }
@@ -258,14 +258,14 @@ public class CalendarActivity extends AppCompatActivity implements VolleyRespons
     }
 
 
-    public void AllEventsDialog() {
+    public void AllTasbeeDialog() {
         // Each opening starts with no tasbee picked, as its new list shows.
         hSelectedTasbeePosition = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.layout_allevents, null);
         builder.setView(dialogView);
-        IntializeEventsDialogView(dialogView);
+        IntializeTasbeeDialogView(dialogView);
         alertDialogSubmitTasbee = builder.create();
         ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
         // Insets the transparent background by 50 px on every side, so the dialog content sits
@@ -285,7 +285,7 @@ public class CalendarActivity extends AppCompatActivity implements VolleyRespons
         }
     }
 
-    private void IntializeEventsDialogView(View dialogView) {
+    private void IntializeTasbeeDialogView(View dialogView) {
         hRecyclerview_alltasbee = dialogView.findViewById(R.id.rv_allevents);
         hImageview_CloseEvents = dialogView.findViewById(R.id.img_closeevents);
         hButton_SubmitEvent = dialogView.findViewById(R.id.btn_savetasbee);

@@ -322,10 +322,10 @@ public class CounterActivity extends AppCompatActivity implements View.OnClickLi
             SetSpinnerData(hSpinner_Tasbhee, hListTasbheenames, context);
     }
 
-    public void SetSpinnerData(Spinner spinnerCity, List<TasbheeNamesReturnModelDatum.Data> CityDetailDataArrayList, Context context) {
-        ArrayAdapter<TasbheeNamesReturnModelDatum.Data> cityArrayAdapter = new ArrayAdapter<>(context, R.layout.simple_spinnerselected_item, CityDetailDataArrayList);
-        cityArrayAdapter.setDropDownViewResource(R.layout.simple_spinner_item);
-        spinnerCity.setAdapter(cityArrayAdapter);
+    public void SetSpinnerData(Spinner spinnerTasbhee, List<TasbheeNamesReturnModelDatum.Data> tasbheeNames, Context context) {
+        ArrayAdapter<TasbheeNamesReturnModelDatum.Data> tasbheeNamesAdapter = new ArrayAdapter<>(context, R.layout.simple_spinnerselected_item, tasbheeNames);
+        tasbheeNamesAdapter.setDropDownViewResource(R.layout.simple_spinner_item);
+        spinnerTasbhee.setAdapter(tasbheeNamesAdapter);
 
     }
 

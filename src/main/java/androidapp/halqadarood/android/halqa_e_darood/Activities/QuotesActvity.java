@@ -46,7 +46,7 @@ public class QuotesActvity extends AppCompatActivity implements VolleyResponseIn
         ButterKnife.bind(this);
         IntializeVariable();
         // The request runs on every onCreate, including when the activity is recreated.
-        GetUserTasbeeApiCall();
+        GetQuotesApiCall();
     }
 
     private void IntializeVariable() {
@@ -55,7 +55,7 @@ public class QuotesActvity extends AppCompatActivity implements VolleyResponseIn
         hVolleyMethods=new VolleyMethods(context,this);
         hTextview_ToolBarTitle.setText(getString(R.string.daily_quotes));
     }
-    private void GetUserTasbeeApiCall() {
+    private void GetQuotesApiCall() {
         myDialog.show();
         hVolleyMethods.VolleyGETRequestServer1("DailyQuotesCtrl/get_Quotes");
     }

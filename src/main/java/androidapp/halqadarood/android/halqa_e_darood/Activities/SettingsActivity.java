@@ -49,16 +49,16 @@ public class SettingsActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.layout_aboutus:
-                Intent i=new Intent(this,AboutusActivity.class);
-                startActivity(i);
+                Intent aboutus=new Intent(this,AboutusActivity.class);
+                startActivity(aboutus);
                 break;
             case R.id.layout_donateus:
                 Intent donate=new Intent(this,DonateUsActivity.class);
                 startActivity(donate);
                 break;
             case R.id.layout_dailyquotes:
-                Intent goto_donate=new Intent(this,QuotesActvity.class);
-                startActivity(goto_donate);
+                Intent quotes=new Intent(this,QuotesActvity.class);
+                startActivity(quotes);
                 break;
             case R.id.layout_suggestion:
                 Intent sugg=new Intent(this,SuggestionActvity.class);
@@ -73,8 +73,8 @@ public class SettingsActivity extends AppCompatActivity {
                 // Deleting before LoginActivity starts means the login screen finds no stored
                 // user.
                 hSettingsPrefrences.hDeleteLoginData();
-                Intent i1=new Intent(this,LoginActivity.class);
-                startActivity(i1);
+                Intent login=new Intent(this,LoginActivity.class);
+                startActivity(login);
                 // Finishing removes settings from the back stack, so Back from login does not
                 // return here.
                 finish();
